@@ -23,7 +23,7 @@ public class BuildNumberGenerator extends Task {
 			if (!f.exists()) {
 				f.createNewFile();
 				fw = new FileWriter(f);
-				fw.append("build=1\r\n");
+				fw.append(BuildNumberConstants.BUILD_NUMBER_PROPERTY + "=1\r\n");
 			} else {
 				PropertyResourceBundle file = new PropertyResourceBundle(new FileInputStream(f));
 				Integer build = Integer.parseInt(file.getString(BuildNumberConstants.BUILD_NUMBER_PROPERTY));
