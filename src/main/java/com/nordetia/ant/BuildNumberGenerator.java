@@ -25,8 +25,8 @@ public class BuildNumberGenerator extends Task {
 				fw = new FileWriter(f);
 				fw.append(BuildNumberConstants.BUILD_NUMBER_PROPERTY + "=1\r\n");
 			} else {
-				PropertyResourceBundle file = new PropertyResourceBundle(new FileInputStream(f));
-				Integer build = Integer.parseInt(file.getString(BuildNumberConstants.BUILD_NUMBER_PROPERTY));
+				PropertyResourceBundle properties = new PropertyResourceBundle(new FileInputStream(f));
+				Integer build = Integer.parseInt(properties.getString(BuildNumberConstants.BUILD_NUMBER_PROPERTY));
 				fw = new FileWriter(f);
 				fw.append(BuildNumberConstants.BUILD_NUMBER_PROPERTY + "=" + (build + 1) + "\r\n");
 			}
